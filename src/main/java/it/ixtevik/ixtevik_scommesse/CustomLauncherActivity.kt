@@ -1,0 +1,101 @@
+package it.ixtevik.ixtevik_scommesse
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.androidbrowserhelper.trusted.TwaLauncher
+
+import it.ixtevik.ixtevik_scommesse.Model.ClientVersion
+import it.ixtevik.ixtevik_scommesse.Model.Version
+
+class CustomLauncherActivity : AppCompatActivity() {
+
+    private lateinit var downloadController: DownloadController
+
+    private val baseUrl = "https://launcher.example"
+    private val versione = "10.1.4"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.splash_screen_layout)
+
+        checkVersion()
+
+
+    }
+
+    private fun checkVersion() {
+
+        val data = HttpReader<ClientVersion>().get("$baseUrl/clientVersion.json", ClientVersion::class.java)
+
+        data.observe(this) {
+            val appVersion = Version(versione)
+            val currentVersion = Version(it?.androidClient?.versionRequired!!)
+            val clientVersion = Version(it.androidClient?.currentVersion!!)
+
+            if (appVersion >= clientVersion) {
+
+                val codelaunch = TwaLauncher(this)
+                codelaunch.launch(Uri.parse("$baseUrl/Default.aspx?ch=40&ver=$versione"))
+
+
+
+            } else {
+
+                val isForce = appVersion < currentVersion
+                val appUpdateUrl = it?.androidClient?.urLs?.bPP
+                val fileName = appUpdateUrl!!.substring(appUpdateUrl.lastIndexOf('/') + 1)
+                downloadController = DownloadController(this, appUpdateUrl, fileName)
+
+
+                var msg: String
+                var positiveLabel: String
+                var negativeLabel: String
+
+                if (isForce) {
+                    positiveLabel = getString(R.string.force_update_ok_text)
+                    negativeLabel = getString(R.string.force_update_cancel_text)
+                    msg = it?.androidClient?.forceUpdateMessage!!
+                } else {
+                    positiveLabel = getString(R.string.update_ok_text)
+                    negativeLabel = getString(R.string.update_cancel_text)
+                    msg = it?.androidClient?.updateMessage!!
+                }
+
+                AlertDialog.Builder(this)
+                        .setMessage(String.format(msg, positiveLabel, negativeLabel))
+                        .setPositiveButton(positiveLabel) { dialog, which ->
+                            try {
+                                val intent = Intent(this, UpdateService::class.java)
+                                downloadController.enqueueDownload()
+                            } catch(nullEx: NullPointerException) {
+                                Log.d("Launcher", "URI parsing failed" + nullEx.message)
+                            }
+                        }
+                        .setNeutralButton(getString(R.string.go_to_download_text)) { dialog, which ->
+                            try {
+                                var intent = Intent(Intent.ACTION_VIEW, Uri.parse(it?.androidClient?.siteURLs?.bPP))
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
+                                startActivity(intent)
+                                if(isForce){
+                                    System.exit(0)
+                                }
+                            } catch (nullEx: NullPointerException) {
+                                Log.d("Launcher", "URI parsing failed" + nullEx.message)
+                            }
+                        }
+                        .setNegativeButton(negativeLabel) { dialog, which ->
+                            if (isForce)
+                                System.exit(0)
+                        }
+                        .create().show()
+            }
+        }
+    }
+}

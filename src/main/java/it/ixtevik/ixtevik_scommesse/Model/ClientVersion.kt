@@ -1,0 +1,14 @@
+package it.ixtevik.ixtevik_scommesse.Model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An explicit JSON null still sets these fields to null.
+ */
+data class ClientVersion (
+
+    @SerializedName("AndroidClient")
+    var AndroidClient : AndroidClient? = AndroidClient(),
+
+    @SerializedName("IosClient")
+    var IosClient : IosClient? = IosClient())
