@@ -17,7 +17,7 @@ class CustomLauncherActivity : AppCompatActivity() {
 
     private lateinit var downloadController: DownloadController
 
-    private val baseUrl = "https://launcher.example"
+    private val baseUrl = System.getProperty("launcher.baseUrl", "https://launcher.example")
     private val versione = "10.1.4"
 
     override fun onCreate(savedInstanceState: Bundle?) {

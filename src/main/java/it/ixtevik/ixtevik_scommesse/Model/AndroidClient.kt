@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName
  */
 data class AndroidClient (
     @SerializedName("VersionRequired")
-    var VersionRequired : String? = null,
+    var versionRequired : String? = null,
 
     @SerializedName("CurrentVersion")
-    var CurrentVersion : String? = null,
+    var currentVersion : String? = null,
 
     @SerializedName("ForceUpdateMessage")
-    var ForceUpdateMessage : String? = null,
+    var forceUpdateMessage : String? = null,
 
     @SerializedName("UpdateMessage")
-    var UpdateMessage : String? = null,
+    var updateMessage : String? = null,
 
     @SerializedName("URLs")
-    var URLs : URLs? = URLs(),
+    var urLs : URLs? = URLs(),
 
     @SerializedName("SiteURLs")
-    var SiteURLs : SiteURLs? = SiteURLs())
+    var siteURLs : SiteURLs? = SiteURLs())

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class ClientVersion (
 
     @SerializedName("AndroidClient")
-    var AndroidClient : AndroidClient? = AndroidClient(),
+    var androidClient : AndroidClient? = AndroidClient(),
 
     @SerializedName("IosClient")
     var IosClient : IosClient? = IosClient())

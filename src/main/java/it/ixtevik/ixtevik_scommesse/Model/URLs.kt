@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class URLs (
     @SerializedName("BPP")
-    var BPP : String? = null,
+    var bPP : String? = null,
 
     @SerializedName("EDG")
     var EDG : String? = null,
