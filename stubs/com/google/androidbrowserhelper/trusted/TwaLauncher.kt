@@ -13,4 +13,8 @@ class TwaLauncher(private val context: Context) {
     fun launch(url: Uri) {
         CustomTabsIntent.Builder().build().launchUrl(context, url)
     }
+
+    // The Custom Tab is opened without a service connection, so there is nothing to release.
+    fun destroy() {
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -16,6 +17,7 @@ import it.ixtevik.ixtevik_scommesse.Model.Version
 class CustomLauncherActivity : AppCompatActivity() {
 
     private lateinit var downloadController: DownloadController
+    private var twaLauncher: TwaLauncher? = null
 
     private val baseUrl = System.getProperty("launcher.baseUrl", "https://launcher.example")
     private val versione = "10.1.4"
@@ -34,6 +36,11 @@ class CustomLauncherActivity : AppCompatActivity() {
         val data = HttpReader<ClientVersion>().get("$baseUrl/clientVersion.json", ClientVersion::class.java)
 
         data.observe(this) {
+            if (it == null) {
+                Toast.makeText(this, R.string.version_check_failed_text, Toast.LENGTH_LONG).show()
+                finish()
+                return@observe
+            }
             val appVersion = Version(versione)
             val currentVersion = Version(it?.androidClient?.versionRequired!!)
             val clientVersion = Version(it.androidClient?.currentVersion!!)
@@ -41,6 +48,7 @@ class CustomLauncherActivity : AppCompatActivity() {
             if (appVersion >= clientVersion) {
 
                 val codelaunch = TwaLauncher(this)
+                twaLauncher = codelaunch
                 codelaunch.launch(Uri.parse("$baseUrl/Default.aspx?ch=40&ver=$versione"))
 
 
@@ -77,7 +85,8 @@ class CustomLauncherActivity : AppCompatActivity() {
                                 Log.d("Launcher", "URI parsing failed" + nullEx.message)
                             }
                         }
-                        .setNeutralButton(getString(R.string.go_to_download_text)) { dialog, which ->
+                        // without a site URL the button is left out
+                        .setNeutralButton(if (it?.androidClient?.siteURLs?.bPP != null) getString(R.string.go_to_download_text) else null) { dialog, which ->
                             try {
                                 var intent = Intent(Intent.ACTION_VIEW, Uri.parse(it?.androidClient?.siteURLs?.bPP))
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -93,9 +102,18 @@ class CustomLauncherActivity : AppCompatActivity() {
                         .setNegativeButton(negativeLabel) { dialog, which ->
                             if (isForce)
                                 System.exit(0)
+                            else {
+                                twaLauncher = TwaLauncher(this)
+                                twaLauncher?.launch(Uri.parse("$baseUrl/Default.aspx?ch=40&ver=$versione"))
+                            }
                         }
                         .create().show()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        twaLauncher?.destroy()
     }
 }

@@ -21,10 +21,11 @@ class HttpReader<X> : ViewModel() {
 
 
     private fun loadData(apiUrl: String, clazz: Type) {
+        var connection: HttpURLConnection? = null
         try {
             // Connect to the URL using java's native library
             val url = URL(apiUrl)
-            val connection = url.openConnection() as? HttpURLConnection
+            connection = url.openConnection() as? HttpURLConnection
             connection?.let {
                 it.requestMethod = "GET"
 
@@ -47,6 +48,10 @@ class HttpReader<X> : ViewModel() {
             }
         } catch (ex: Exception) {
             Log.d("HttpReader", ex.message + ex.stackTrace)
+            // null tells the observer that the request failed
+            content.postValue(null)
+        } finally {
+            connection?.disconnect()
         }
     }
 

@@ -54,6 +54,7 @@ public final class R {
         public static int go_to_download_text = 0x7f0f005f;
         public static int update_cancel_text = 0x7f0f00b6;
         public static int update_ok_text = 0x7f0f00b8;
+        public static int version_check_failed_text = 0x7f0f00b9;
     }
 
     public static final class style {

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CustomLauncherActivityTest {
@@ -69,6 +70,22 @@ class CustomLauncherActivityTest {
         val activity = launch("10.0.0", "10.1.4")
         val opened = awaitMain { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("$baseUrl/Default.aspx?ch=40&ver=10.1.4", opened.dataString)
+    }
+
+    @Test
+    fun failedVersionCheckSaysSoAndCloses() {
+        clientVersion = "not json"
+        val activity = Robolectric.buildActivity(CustomLauncherActivity::class.java).setup().get()
+        assertEquals("Impossibile verificare la versione dell'app. Riprova più tardi.", awaitMain { ShadowToast.getTextOfLatestToast() })
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun notNowOpensTheWebApp() {
+        val activity = launch("10.1.4", "10.2")
+        updateDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        val opened = awaitMain { shadowOf(activity).nextStartedActivity }
         assertEquals("$baseUrl/Default.aspx?ch=40&ver=10.1.4", opened.dataString)
     }
 

@@ -9,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start (README): the real launcher under Robolectric, against the launcher server that
@@ -26,6 +27,7 @@ class LauncherStart {
                     val buttons = listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE)
                     "Dialog: ${shadowOf(dialog).message}\nButtons: " + buttons.joinToString(" | ") { dialog.getButton(it).text }
                 }
+                ?: ShadowToast.getTextOfLatestToast()?.let { "Message: $it" + if (activity.isFinishing) "\nClosed" else "" }
         })
     }
 }
