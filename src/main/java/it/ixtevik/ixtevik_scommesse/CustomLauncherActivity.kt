@@ -56,7 +56,7 @@ class CustomLauncherActivity : AppCompatActivity() {
             } else {
 
                 val isForce = appVersion < currentVersion
-                val appUpdateUrl = it?.androidClient?.urLs?.bPP
+                val appUpdateUrl = it?.androidClient?.urls?.BPP
                 val fileName = appUpdateUrl!!.substring(appUpdateUrl.lastIndexOf('/') + 1)
                 downloadController = DownloadController(this, appUpdateUrl, fileName)
 
@@ -86,9 +86,9 @@ class CustomLauncherActivity : AppCompatActivity() {
                             }
                         }
                         // without a site URL the button is left out
-                        .setNeutralButton(if (it?.androidClient?.siteURLs?.bPP != null) getString(R.string.go_to_download_text) else null) { dialog, which ->
+                        .setNeutralButton(if (it?.androidClient?.siteURLs?.BPP != null) getString(R.string.go_to_download_text) else null) { dialog, which ->
                             try {
-                                var intent = Intent(Intent.ACTION_VIEW, Uri.parse(it?.androidClient?.siteURLs?.bPP))
+                                var intent = Intent(Intent.ACTION_VIEW, Uri.parse(it?.androidClient?.siteURLs?.BPP))
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                                 startActivity(intent)

@@ -20,7 +20,7 @@ data class AndroidClient (
     var updateMessage : String? = null,
 
     @SerializedName("URLs")
-    var urLs : URLs? = URLs(),
+    var urls : URLs? = URLs(),
 
     @SerializedName("SiteURLs")
     var siteURLs : SiteURLs? = SiteURLs())

@@ -11,4 +11,4 @@ data class ClientVersion (
     var androidClient : AndroidClient? = AndroidClient(),
 
     @SerializedName("IosClient")
-    var IosClient : IosClient? = IosClient())
+    var iosClient : IosClient? = IosClient())

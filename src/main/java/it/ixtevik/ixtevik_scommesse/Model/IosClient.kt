@@ -7,4 +7,4 @@ import com.google.gson.annotations.SerializedName
  */
 data class IosClient (
     @SerializedName("Version")
-    var Version : String? = null)
+    var version : String? = null)

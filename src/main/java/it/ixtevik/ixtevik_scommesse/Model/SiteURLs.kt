@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SiteURLs (
     @SerializedName("BPP")
-    var bPP : String? = null,
+    var BPP : String? = null,
 
     @SerializedName("EDG")
     var EDG : String? = null,
