@@ -20,7 +20,7 @@ class CustomLauncherActivity : AppCompatActivity() {
     private var twaLauncher: TwaLauncher? = null
 
     private val baseUrl = System.getProperty("launcher.baseUrl", "https://launcher.example")
-    private val versione = "10.1.4"
+    private val versione = BuildConfig.VERSION_NAME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,21 +42,20 @@ class CustomLauncherActivity : AppCompatActivity() {
                 return@observe
             }
             val appVersion = Version(versione)
-            val currentVersion = Version(it?.androidClient?.versionRequired!!)
-            val clientVersion = Version(it.androidClient?.currentVersion!!)
+            val requiredVersion = Version(it.androidClient?.versionRequired!!)
+            val currentVersion = Version(it.androidClient?.currentVersion!!)
 
-            if (appVersion >= clientVersion) {
+            if (appVersion >= currentVersion) {
 
-                val codelaunch = TwaLauncher(this)
-                twaLauncher = codelaunch
-                codelaunch.launch(Uri.parse("$baseUrl/Default.aspx?ch=40&ver=$versione"))
+                twaLauncher = TwaLauncher(this)
+                twaLauncher?.launch(Uri.parse("$baseUrl/Default.aspx?ch=40&ver=$versione"))
 
 
 
             } else {
 
-                val isForce = appVersion < currentVersion
-                val appUpdateUrl = it?.androidClient?.urls?.BPP
+                val isForce = appVersion < requiredVersion
+                val appUpdateUrl = it.androidClient?.urls?.BPP
                 val fileName = appUpdateUrl!!.substring(appUpdateUrl.lastIndexOf('/') + 1)
                 downloadController = DownloadController(this, appUpdateUrl, fileName)
 
@@ -68,11 +67,11 @@ class CustomLauncherActivity : AppCompatActivity() {
                 if (isForce) {
                     positiveLabel = getString(R.string.force_update_ok_text)
                     negativeLabel = getString(R.string.force_update_cancel_text)
-                    msg = it?.androidClient?.forceUpdateMessage!!
+                    msg = it.androidClient?.forceUpdateMessage!!
                 } else {
                     positiveLabel = getString(R.string.update_ok_text)
                     negativeLabel = getString(R.string.update_cancel_text)
-                    msg = it?.androidClient?.updateMessage!!
+                    msg = it.androidClient?.updateMessage!!
                 }
 
                 AlertDialog.Builder(this)
@@ -86,9 +85,9 @@ class CustomLauncherActivity : AppCompatActivity() {
                             }
                         }
                         // without a site URL the button is left out
-                        .setNeutralButton(if (it?.androidClient?.siteURLs?.BPP != null) getString(R.string.go_to_download_text) else null) { dialog, which ->
+                        .setNeutralButton(if (it.androidClient?.siteURLs?.BPP != null) getString(R.string.go_to_download_text) else null) { dialog, which ->
                             try {
-                                var intent = Intent(Intent.ACTION_VIEW, Uri.parse(it?.androidClient?.siteURLs?.BPP))
+                                var intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.androidClient?.siteURLs?.BPP))
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                                 startActivity(intent)
