@@ -47,8 +47,7 @@ class CustomLauncherActivity : AppCompatActivity() {
 
             if (appVersion >= currentVersion) {
 
-                twaLauncher = TwaLauncher(this)
-                twaLauncher?.launch(Uri.parse("$baseUrl/Default.aspx?ch=40&ver=$versione"))
+                openWebApp()
 
 
 
@@ -101,14 +100,17 @@ class CustomLauncherActivity : AppCompatActivity() {
                         .setNegativeButton(negativeLabel) { dialog, which ->
                             if (isForce)
                                 System.exit(0)
-                            else {
-                                twaLauncher = TwaLauncher(this)
-                                twaLauncher?.launch(Uri.parse("$baseUrl/Default.aspx?ch=40&ver=$versione"))
-                            }
+                            else
+                                openWebApp()
                         }
                         .create().show()
             }
         }
+    }
+
+    private fun openWebApp() {
+        twaLauncher = TwaLauncher(this)
+        twaLauncher?.launch(Uri.parse("$baseUrl/Default.aspx?ch=40&ver=$versione"))
     }
 
     override fun onDestroy() {
